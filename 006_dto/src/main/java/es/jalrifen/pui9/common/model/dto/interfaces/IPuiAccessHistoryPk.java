@@ -1,0 +1,23 @@
+package es.jalrifen.pui9.common.model.dto.interfaces;
+
+import es.jalrifen.pui9.annotations.PuiGenerated;
+import es.jalrifen.pui9.model.dto.interfaces.ITableDto;
+
+/**
+ * Primary key of an access history row: one Integer id per recorded access.
+ */
+@PuiGenerated
+public interface IPuiAccessHistoryPk extends ITableDto {
+
+	@PuiGenerated
+	public final static String ID_COLUMN = "id";
+
+	@PuiGenerated
+	public final static String ID_FIELD = "id";
+
+	@PuiGenerated
+	public Integer getId();
+
+	@PuiGenerated
+	public void setId(Integer id);
+}

@@ -1,0 +1,23 @@
+package es.jalrifen.pui9.common.model.dto.interfaces;
+
+import es.jalrifen.pui9.annotations.PuiGenerated;
+import es.jalrifen.pui9.model.dto.interfaces.ITableDto;
+
+/**
+ * Primary key of an import or export row: a single Integer id column.
+ */
+@PuiGenerated
+public interface IPuiImportexportPk extends ITableDto {
+
+	@PuiGenerated
+	public final static String ID_COLUMN = "id";
+
+	@PuiGenerated
+	public final static String ID_FIELD = "id";
+
+	@PuiGenerated
+	public Integer getId();
+
+	@PuiGenerated
+	public void setId(Integer id);
+}

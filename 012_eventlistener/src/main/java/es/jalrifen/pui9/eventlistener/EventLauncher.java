@@ -1,0 +1,38 @@
+package es.jalrifen.pui9.eventlistener;
+
+import es.jalrifen.pui9.eventlistener.event.PuiEvent;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationEventPublisher;
+import org.springframework.core.task.SimpleAsyncTaskExecutor;
+import org.springframework.stereotype.Component;
+
+@Component
+public class EventLauncher {
+
+	@Autowired
+	private ApplicationEventPublisher publisher;
+
+	@Autowired
+	private PuiApplicationEventMulticaster multicaster;
+
+	private SimpleAsyncTaskExecutor executor = new SimpleAsyncTaskExecutor();
+
+	private EventLauncher() {
+	}
+
+	public void fireAsync(PuiEvent<?> event) {
+		// The executor must be set before publishing, as the multicaster dispatches listeners
+		// through it; SimpleAsyncTaskExecutor starts a new thread per task.
+		multicaster.setTaskExecutor(this.executor);
+		this.publisher.publishEvent(event);
+	}
+
+	@SuppressWarnings("deprecation")
+	public void fireSync(PuiEvent<?> event) {
+		// The executor is cleared before publishing so this dispatch does not use it.
+		multicaster.setTaskExecutor(null);
+		this.publisher.publishEvent(event);
+	}
+
+}

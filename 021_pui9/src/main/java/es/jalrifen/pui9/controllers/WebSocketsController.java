@@ -1,0 +1,23 @@
+package es.jalrifen.pui9.controllers;
+
+import es.jalrifen.pui9.annotations.PuiNoSessionRequired;
+import es.jalrifen.pui9.websocket.PuiWebSocket;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+
+@Controller
+@RequestMapping("websockets")
+public class WebSocketsController {
+
+	@Autowired
+	private PuiWebSocket puiWebSocket;
+
+	@PuiNoSessionRequired
+	@GetMapping("test")
+	public void test(String channel) {
+		this.puiWebSocket.sendMessage("/topic/" + channel, channel, null);
+	}
+}
