@@ -640,7 +640,7 @@ public class Pui9LiquibaseMojo extends AbstractMojo
 			// The goal's default configuration from the plugin descriptor is the base. User -D
 			// properties are appended to it as extra child elements.
 			Xpp3Dom config = toXpp3Dom(mojoDescriptor.getMojoConfiguration());
-			addUserProperties(config);
+			addUserProperties(config, mojoDescriptor);
 
 			MojoExecution exec = new MojoExecution(mojoDescriptor, config);
 
@@ -669,24 +669,27 @@ public class Pui9LiquibaseMojo extends AbstractMojo
 		return result;
 	}
 
-	private void addUserProperties(Xpp3Dom config)
+	private void addUserProperties(Xpp3Dom config, MojoDescriptor mojoDescriptor)
 	{
 		Properties userProps = mavenSession.getUserProperties();
 		if (userProps == null)
 			return;
 
 		userProps.forEach((k, v) -> {
+			// The liquibase. prefix is stripped, so -Dliquibase.contexts=dev becomes
+			// <contexts>dev</contexts>. Properties without the prefix are passed with their full
+			// name.
+			String name = k.toString().replace(PROPERTY_LIQUIBASE_PREFIX, "");
+
 			// The plugin's own properties, liquibase.goal and pui9.git.url, are kept out of the
-			// Liquibase configuration.
-			if (PLUGIN_PROPS.contains(k.toString()))
+			// Liquibase configuration, and so is any property that names no parameter of the goal
+			// (such as maven.repo.local), which the goal's configuration would refuse.
+			if (PLUGIN_PROPS.contains(k.toString()) || !mojoDescriptor.getParameterMap().containsKey(name))
 			{
 				return;
 			}
 
-			// The liquibase. prefix is stripped, so -Dliquibase.contexts=dev becomes
-			// <contexts>dev</contexts>. Properties without the prefix are passed with their full
-			// name.
-			Xpp3Dom prop = new Xpp3Dom(k.toString().replace(PROPERTY_LIQUIBASE_PREFIX, ""));
+			Xpp3Dom prop = new Xpp3Dom(name);
 			prop.setValue(v.toString());
 
 			config.addChild(prop);
