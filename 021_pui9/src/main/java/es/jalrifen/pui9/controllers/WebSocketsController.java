@@ -7,6 +7,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("websockets")
@@ -17,6 +18,7 @@ public class WebSocketsController {
 
 	@PuiNoSessionRequired
 	@GetMapping("test")
+	@ResponseBody
 	public void test(String channel) {
 		this.puiWebSocket.sendMessage("/topic/" + channel, channel, null);
 	}

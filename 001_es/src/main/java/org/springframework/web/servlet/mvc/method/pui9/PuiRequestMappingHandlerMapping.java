@@ -5,10 +5,13 @@ import es.jalrifen.pui9.annotations.PuiNoSessionRequired;
 import es.jalrifen.pui9.annotations.PuiRemoveMapping;
 import es.jalrifen.pui9.components.PuiApplicationContext;
 import es.jalrifen.pui9.controller.IPuiCommonController;
+import es.jalrifen.pui9.mvc.configuration.IPuiRequestMappingHandlerMapping;
+import es.jalrifen.pui9.mvc.configuration.PuiControllersInfo;
 import es.jalrifen.pui9.mvc.configuration.PuiMappingsInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -23,7 +26,8 @@ import org.springframework.web.servlet.handler.HandlerMethodMappingNamingStrateg
 import org.springframework.web.servlet.mvc.method.RequestMappingInfo;
 
 public class PuiRequestMappingHandlerMapping
-		extends org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping {
+		extends org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping
+		implements IPuiRequestMappingHandlerMapping {
 
 	private static final String APP_BASE_PACKAGE = "es.jalrifen";
 	private static final String PUI9_BASE_PACKAGE = "es.jalrifen.pui9";
@@ -294,6 +298,30 @@ public class PuiRequestMappingHandlerMapping
 	private boolean isKnownSpringRequest(Method method) {
 		return method.getDeclaringClass().getName().startsWith("org.springframework")
 				|| method.getDeclaringClass().getName().startsWith("org.springdoc");
+	}
+
+	@Override
+	public Map<String, PuiControllersInfo> getUrlsAndFunctionalitiesByController() {
+		return PuiMappingsInfo.getControllersInfo();
+	}
+
+	@Override
+	public boolean isWebServiceSecured(Object handlerObject) {
+		if (!(handlerObject instanceof HandlerMethod hm)) {
+			return false;
+		}
+		PuiFunctionality funcAnn = hm.getMethodAnnotation(PuiFunctionality.class);
+		return funcAnn != null && funcAnn.check();
+	}
+
+	@Override
+	public boolean isWebServiceSessionRequired(Object handlerObject) {
+		return handlerObject instanceof HandlerMethod hm && PuiMappingsInfo.isSecuredMethod(hm);
+	}
+
+	@Override
+	public String getWebServiceFunctionality(Object handlerMethod) {
+		return handlerMethod instanceof HandlerMethod hm ? PuiMappingsInfo.getMethodFunctionality(hm) : null;
 	}
 
 	private enum PuiCommonActionEnum {

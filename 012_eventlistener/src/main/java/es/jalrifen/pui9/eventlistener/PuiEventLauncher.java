@@ -8,7 +8,7 @@ import org.springframework.core.task.SimpleAsyncTaskExecutor;
 import org.springframework.stereotype.Component;
 
 @Component
-public class EventLauncher {
+public class PuiEventLauncher {
 
 	@Autowired
 	private ApplicationEventPublisher publisher;
@@ -18,7 +18,7 @@ public class EventLauncher {
 
 	private SimpleAsyncTaskExecutor executor = new SimpleAsyncTaskExecutor();
 
-	private EventLauncher() {
+	private PuiEventLauncher() {
 	}
 
 	public void fireAsync(PuiEvent<?> event) {

@@ -1,0 +1,27 @@
+package es.jalrifen.pui9.eventlistener.event;
+
+public class WebSocketPingEvent extends PuiEvent<String> {
+	/*
+	 * Serialization
+	 */
+	private static final long serialVersionUID = 1L;
+
+	/*
+	 * Fields
+	 */
+	private String user;
+
+	public WebSocketPingEvent(String sessionId, String user) {
+		super(sessionId);
+		this.user = user;
+	}
+
+	public String getSessionId() {
+		return getSource();
+	}
+
+	public String getUser() {
+		return user;
+	}
+
+}

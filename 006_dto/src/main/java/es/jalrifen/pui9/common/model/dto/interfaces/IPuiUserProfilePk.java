@@ -1,0 +1,35 @@
+package es.jalrifen.pui9.common.model.dto.interfaces;
+
+import es.jalrifen.pui9.annotations.PuiGenerated;
+import es.jalrifen.pui9.model.dto.interfaces.ITableDto;
+
+/**
+ * Primary key of a profile granted to a user.
+ */
+@PuiGenerated
+public interface IPuiUserProfilePk extends ITableDto {
+
+	@PuiGenerated
+	public final static String USR_COLUMN = "usr";
+
+	@PuiGenerated
+	public final static String USR_FIELD = "usr";
+
+	@PuiGenerated
+	public final static String PROFILE_COLUMN = "profile";
+
+	@PuiGenerated
+	public final static String PROFILE_FIELD = "profile";
+
+	@PuiGenerated
+	public String getUsr();
+
+	@PuiGenerated
+	public void setUsr(String usr);
+
+	@PuiGenerated
+	public String getProfile();
+
+	@PuiGenerated
+	public void setProfile(String profile);
+}
