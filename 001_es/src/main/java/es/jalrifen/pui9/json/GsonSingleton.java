@@ -1,9 +1,14 @@
 package es.jalrifen.pui9.json;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+
+import java.time.Instant;
 
 /**
- * The application's one Gson.
+ * The application's one Gson. It reads the DTOs' instants from ISO-8601 texts, since Gson cannot
+ * reach into java.time classes by reflection.
  */
 public class GsonSingleton {
 
@@ -16,7 +21,10 @@ public class GsonSingleton {
 		return singleton;
 	}
 
-	private final Gson gson = new Gson();
+	private final Gson gson = new GsonBuilder()
+			.registerTypeAdapter(Instant.class,
+					(JsonDeserializer<Instant>) (json, type, context) -> Instant.parse(json.getAsString()))
+			.create();
 
 	private GsonSingleton() {
 	}
