@@ -17,8 +17,8 @@ import org.springframework.web.socket.config.annotation.WebSocketMessageBrokerCo
 @EnableWebSocketMessageBroker
 public class PuiWebSocketConfiguration implements WebSocketMessageBrokerConfigurer {
 
-	public static final String ENDPOINT = "/websocket";
-	public static final String APPLICATION_DESTINATION_PREFIX = "/app";
+	private static final String ENDPOINT = "/websocket";
+	private static final String APPLICATION_DESTINATION_PREFIX = "/app";
 
 	@Autowired
 	private PuiWebsocketInterceptor interceptor;
