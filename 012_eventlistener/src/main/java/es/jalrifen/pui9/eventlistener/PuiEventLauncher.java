@@ -22,10 +22,10 @@ public class PuiEventLauncher {
 	}
 
 	public void fireAsync(PuiEvent<?> event) {
-		// The executor must be set before publishing, as the multicaster dispatches listeners
-		// through it; SimpleAsyncTaskExecutor starts a new thread per task.
-		multicaster.setTaskExecutor(this.executor);
-		this.publisher.publishEvent(event);
+		// The event is published from a thread of the executor, so the listeners run there and the
+		// shared multicaster holds no executor that a concurrent fireSync would pick up;
+		// SimpleAsyncTaskExecutor starts a new thread per task.
+		this.executor.execute(() -> this.publisher.publishEvent(event));
 	}
 
 	@SuppressWarnings("deprecation")

@@ -13,6 +13,7 @@ import es.jalrifen.pui9.eventlistener.event.WebSocketSubscriptionEvent;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -78,6 +79,26 @@ class WebSocketTest extends AbstractWebSocketTest {
 		}
 		assertNotEquals(Thread.currentThread(), thread);
 		assertNotEquals(null, thread);
+	}
+
+	@Test
+	void eachFireKeepsItsOwnThreadWhileAnotherThreadFires() throws Exception {
+		AtomicBoolean asyncOnTheCaller = new AtomicBoolean();
+		Thread other = new Thread(() -> {
+			for (int i = 0; i < 2000; i++) {
+				PuiEvent<String> asyncEvent = new PuiEvent<>("async");
+				eventLauncher.fireAsync(asyncEvent);
+				asyncOnTheCaller.compareAndSet(false, Thread.currentThread().equals(recorder.threadOf(asyncEvent)));
+			}
+		});
+		other.start();
+		for (int i = 0; i < 200000 && other.isAlive(); i++) {
+			PuiEvent<String> syncEvent = new PuiEvent<>("sync");
+			eventLauncher.fireSync(syncEvent);
+			assertEquals(Thread.currentThread(), recorder.threadOf(syncEvent));
+		}
+		other.join();
+		assertFalse(asyncOnTheCaller.get());
 	}
 
 }

@@ -194,8 +194,10 @@ public class Pui9LiquibaseMojo extends AbstractMojo
 		while (branch == null)
 		{
 			branch = getGitRepositoryBranch(refs);
-			Git git = cloneGitRepository(branch);
-			checkoutBranch(git, branch);
+			try (Git git = cloneGitRepository(branch))
+			{
+				checkoutBranch(git, branch);
+			}
 
 			if (!checkRightPui9VersionBranch())
 			{
