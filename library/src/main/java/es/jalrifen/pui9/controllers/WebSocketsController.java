@@ -20,6 +20,6 @@ public class WebSocketsController {
 	@GetMapping("test")
 	@ResponseBody
 	public void test(String channel) {
-		this.puiWebSocket.sendMessage("/topic/" + channel, channel, null);
+		this.puiWebSocket.sendMessage(PuiWebSocket.TOPIC_DESTINATION + channel, channel, null);
 	}
 }

@@ -12,7 +12,7 @@ public abstract class PuiControllersResourceBundle extends AbstractPuiListResour
 
 	@Override
 	protected Map<Object, String> getMessages() {
-		Map<Object, String> messages = new LinkedHashMap<Object, String>();
+		Map<Object, String> messages = new LinkedHashMap<>();
 		messages.put(801, getFromJsonException_801());
 		messages.put(802, getToJsonException_802());
 		return messages;

@@ -13,7 +13,6 @@ public abstract class PuiDashboardsResourceBundle extends AbstractPuiListResourc
 	protected Map<Object, String> getMessages() {
 		// Starts empty, so subclasses for each language must add the entries; insertion order is
 		// kept.
-		Map<Object, String> messages = new LinkedHashMap<Object, String>();
-		return messages;
+		return new LinkedHashMap<>();
 	}
 }

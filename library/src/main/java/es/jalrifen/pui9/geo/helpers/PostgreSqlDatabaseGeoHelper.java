@@ -2,7 +2,6 @@ package es.jalrifen.pui9.geo.helpers;
 
 import es.jalrifen.pui9.geo.dao.helpers.AbstractDatabaseGeoHelper;
 
-import org.jooq.Condition;
 import org.jooq.Record1;
 import org.jooq.SelectConditionStep;
 import org.jooq.impl.DSL;
@@ -26,11 +25,10 @@ public class PostgreSqlDatabaseGeoHelper extends AbstractDatabaseGeoHelper {
         SelectConditionStep<Record1<Object>> select = this.dbHelper.getDSLContext()
                 .select(DSL.field("srid"))
                 .from(DSL.table("geometry_columns"))
-                .where(new Condition[] {
-                        DSL.and(new Condition[] { DSL.lower(DSL.field("f_table_name", String.class))
-                                .eq(DSL.inline(tableName.toLowerCase())) }),
-                        DSL.and(new Condition[] { DSL.lower(DSL.field("f_geometry_column", String.class))
-                                .eq(DSL.inline(columnName.toLowerCase())) }) });
+                .where(DSL.and(DSL.lower(DSL.field("f_table_name", String.class))
+                                .eq(DSL.inline(tableName.toLowerCase()))),
+                        DSL.and(DSL.lower(DSL.field("f_geometry_column", String.class))
+                                .eq(DSL.inline(columnName.toLowerCase()))));
 
         // Names are inlined rather than bound because only the rendered SQL text reaches
         // JdbcTemplate, with no arguments. With no matching row the result is null; when several

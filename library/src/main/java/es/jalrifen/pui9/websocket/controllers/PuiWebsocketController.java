@@ -33,9 +33,8 @@ public class PuiWebsocketController {
 
 	private String resolveUser(Message<?> message, String headerUser) {
 		Principal principal = SimpMessageHeaderAccessor.getUser(message.getHeaders());
-		if (principal instanceof Authentication
-				&& ((Authentication) principal).getPrincipal() instanceof PuiUserSession) {
-			return ((PuiUserSession) ((Authentication) principal).getPrincipal()).getUsr();
+		if (principal instanceof Authentication auth && auth.getPrincipal() instanceof PuiUserSession userSession) {
+			return userSession.getUsr();
 		}
 		return headerUser;
 	}

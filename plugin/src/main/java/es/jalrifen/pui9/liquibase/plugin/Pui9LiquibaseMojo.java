@@ -526,12 +526,12 @@ public class Pui9LiquibaseMojo extends AbstractMojo
 		return project.getProperties().getProperty(PROPERTY_PUI_PROJECT_VERSION);
 	}
 
-	private File getTargetFolder(boolean deleteIfExixts)
+	private File getTargetFolder(boolean deleteIfExists)
 	{
 		String buildDirectory = project.getBuild().getDirectory();
 		File targetFolder = new File(buildDirectory, PUI9_SERVER_FOLDER);
 
-		if (deleteIfExixts)
+		if (deleteIfExists)
 		{
 			deleteTargetFolder(targetFolder);
 		}

@@ -59,7 +59,7 @@ public class PuiSession extends PuiSessionPk implements IPuiSession {
 	/**
 	 * Integer.MAX_VALUE is the declared length, so the token text has no practical length bound.
 	 */
-	@PuiField(type = ColumnType.text, nullable = false, ispk = false, columnname = "jwt", maxlength = 2147483647, islang = false, autoincrementable = false, isgeometry = false, geometrytype = GeometryType.NONE, issequence = false)
+	@PuiField(type = ColumnType.text, nullable = false, ispk = false, columnname = "jwt", maxlength = Integer.MAX_VALUE, islang = false, autoincrementable = false, isgeometry = false, geometrytype = GeometryType.NONE, issequence = false)
 	@PuiGenerated
 	private String jwt;
 

@@ -23,12 +23,12 @@ public interface IPuiUserFcmService
 	 * PuiException and its subclasses.
 	 */
 	@Transactional(rollbackFor = PuiException.class)
-	public void registerUserFcmToken(IPuiUserFcm pui_user_fcm) throws PuiServiceException;
+	public void registerUserFcmToken(IPuiUserFcm userFcm) throws PuiServiceException;
 
 	/**
 	 * Same rollback rule as registration.
 	 */
 	@Transactional(rollbackFor = PuiException.class)
-	public void unregisterUserFcmToken(IPuiUserFcmPk primary_key) throws PuiServiceException;
+	public void unregisterUserFcmToken(IPuiUserFcmPk userFcmPk) throws PuiServiceException;
 
 }

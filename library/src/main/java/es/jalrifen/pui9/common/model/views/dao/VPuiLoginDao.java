@@ -41,8 +41,7 @@ public class VPuiLoginDao extends AbstractViewDao<IVPuiLogin> implements IVPuiLo
 	 */
 	@Override
 	public List<IVPuiLogin> findByDatetime(Instant datetime) throws PuiDaoFindException {
-		// The column queried is "datetime" even though the interface names this parameter
-		// login_timestamp; the literal must match the column in v_pui_login.
+		// The literal must match the column in v_pui_login.
 		return super.findByColumn("datetime", datetime);
 	}
 

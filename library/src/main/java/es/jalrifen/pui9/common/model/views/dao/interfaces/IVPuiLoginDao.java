@@ -36,11 +36,11 @@ public interface IVPuiLoginDao extends IViewDao<IVPuiLogin> {
 	/**
 	 * Find by the mapped field datetime
 	 *
-	 * @param login_timestamp the value of the field we are looking for
+	 * @param datetime the value of the field we are looking for
 	 * @return a list of entity VPuiLogin
 	 * @throws PuiDaoFindException if something goes wrong
 	 */
-	List<IVPuiLogin> findByDatetime(Instant login_timestamp) throws PuiDaoFindException;
+	List<IVPuiLogin> findByDatetime(Instant datetime) throws PuiDaoFindException;
 
 	/**
 	 * Find by the mapped field ip
